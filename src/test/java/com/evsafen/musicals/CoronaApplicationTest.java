@@ -2,9 +2,13 @@ package com.evsafen.musicals;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 
 import com.ansca.corona.CoronaActivity;
 import com.ansca.corona.CoronaEnvironment;
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoronaApplicationTest {
@@ -49,5 +54,35 @@ public class CoronaApplicationTest {
 		assertEquals(false, global(activity, "native_ISFIRETVSTICK"));
 		assertEquals(false, global(activity, "native_ISANDROIDTV"));
 		controller.pause().resume().pause().stop().destroy();
+	}
+
+	@Test
+	public void fireTvModelsReachLuaUnderTheirOwnNames() {
+		String[][] cases = {{"AFTB", "true", "false"}, {"aftb", "true", "false"}, {"AFTM", "true", "true"},
+				{"AFTT", "true", "true"}, {"Pixel 8", "false", "false"}};
+		for (String[] c : cases) {
+			ShadowBuild.setModel(c[0]);
+			CoronaEnvironment.runtimeListeners.clear();
+			// Build.MODEL is read when the application is constructed: a new one sees the model set above.
+			new CoronaApplication() {{
+				attachBaseContext(app);
+			}}.onCreate();
+			CoronaActivity activity = launch().get();
+			assertEquals(c[0], Boolean.parseBoolean(c[1]), global(activity, "native_ISFIRETV"));
+			assertEquals(c[0], Boolean.parseBoolean(c[2]), global(activity, "native_ISFIRETVSTICK"));
+		}
+	}
+
+	@Test
+	public void androidTvComesFromTheUiMode() {
+		shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE))
+				.setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+		assertTrue(global(launch().get(), "native_ISANDROIDTV"));
+	}
+
+	@Test
+	public void declaresThePushMessagePermission() throws PackageManager.NameNotFoundException {
+		assertEquals(app.getPackageName(),
+				app.getPackageManager().getPermissionInfo(Manifest.permission.C2D_MESSAGE, 0).packageName);
 	}
 }
