@@ -5,6 +5,8 @@ package com.ansca.corona;
 import android.app.Activity;
 import android.os.Bundle;
 
+import java.util.function.BiConsumer;
+
 import com.naef.jnlua.LuaState;
 
 public class CoronaActivity extends Activity {
@@ -15,25 +17,25 @@ public class CoronaActivity extends Activity {
 		return runtime;
 	}
 
+	private void tell(BiConsumer<CoronaRuntimeListener, CoronaRuntime> event) {
+		for (CoronaRuntimeListener listener : CoronaEnvironment.runtimeListeners) {
+			event.accept(listener, runtime);
+		}
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		runtime = new CoronaRuntime(new LuaState());
-		for (CoronaRuntimeListener listener : CoronaEnvironment.runtimeListeners) {
-			listener.onLoaded(runtime);
-		}
-		for (CoronaRuntimeListener listener : CoronaEnvironment.runtimeListeners) {
-			listener.onStarted(runtime);
-		}
+		tell(CoronaRuntimeListener::onLoaded);
+		tell(CoronaRuntimeListener::onStarted);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 		paused = true;
-		for (CoronaRuntimeListener listener : CoronaEnvironment.runtimeListeners) {
-			listener.onSuspended(runtime);
-		}
+		tell(CoronaRuntimeListener::onSuspended);
 	}
 
 	@Override
@@ -41,17 +43,13 @@ public class CoronaActivity extends Activity {
 		super.onResume();
 		if (paused) {
 			paused = false;
-			for (CoronaRuntimeListener listener : CoronaEnvironment.runtimeListeners) {
-				listener.onResumed(runtime);
-			}
+			tell(CoronaRuntimeListener::onResumed);
 		}
 	}
 
 	@Override
 	protected void onDestroy() {
-		for (CoronaRuntimeListener listener : CoronaEnvironment.runtimeListeners) {
-			listener.onExiting(runtime);
-		}
+		tell(CoronaRuntimeListener::onExiting);
 		super.onDestroy();
 	}
 }
