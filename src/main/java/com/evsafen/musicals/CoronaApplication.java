@@ -20,7 +20,7 @@ import com.naef.jnlua.LuaState;
 
 
 public class CoronaApplication extends MultiDexApplication {
-	public String MODELNAME = android.os.Build.MODEL;
+	public String MODELNAME = Build.MODEL;
 	/**
 	 * Model names are compared ignoring case, so "aftb" also counts as a box.
 	 */
@@ -67,7 +67,7 @@ public class CoronaApplication extends MultiDexApplication {
 
 			// Android TV is judged from the current UI mode rather than the model name, so a Fire
 			// TV can also report true here.
-			luaState.pushBoolean((uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION));
+			luaState.pushBoolean(uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION);
 			luaState.setGlobal("native_ISANDROIDTV");
 		}
 
